@@ -103,7 +103,7 @@ public class SDKDefaultManager implements SDKInterface {
 	}
 
 //启动对应的生命周期
-	public void AttachBaseContext(Activity mainActvity, Context context){
+	public void AttachBaseContext(Activity mainActivity, Context context){
 		Log.d(Common.TAG, "SDKManager AttachBaseContext");
 	}
 	public void onCreate(Bundle savedInstanceState){
