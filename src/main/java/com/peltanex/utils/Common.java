@@ -78,16 +78,16 @@ public class Common {
 			input = mActivity.getAssets().open(assetName);
 			if(input == null) return new byte[0];
 			int size = input.available();
-			byte[] retStr = new byte[size];
-			int readed = 0;
+			byte[] bytes = new byte[size];
+			int bytesRead = 0;
 			while(true){
-				readed += input.read(retStr, readed, size-readed);
-				if(readed >= size){
+				bytesRead += input.read(bytes, bytesRead, size-bytesRead);
+				if(bytesRead >= size){
 					break;
 				}
 			}
 			input.close();
-			return retStr;
+			return bytes;
 
 		}catch (FileNotFoundException e) {
 			// A missing asset prints its trace only when s_isDebug is set; other I/O errors always
